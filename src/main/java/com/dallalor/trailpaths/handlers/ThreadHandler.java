@@ -13,7 +13,7 @@ public class ThreadHandler {
     */
 
     private static final ThreadHandler INSTANCE = new ThreadHandler();
-    private final Map<Integer, AsyncThreadUtil> threads = Maps.newHashMap();
+    private final Map<Integer, AsyncThreadUtil> threads = Maps.newConcurrentMap();
     private int lastUsedTaskID; //used in generating a new ID for the thread
 
 
