@@ -5,22 +5,23 @@ import com.dallalor.trailpaths.handlers.ThreadHandler;
 public class AsyncThreadUtil {
 
     /*
-       runs a task on a thread of its own, kept in the thread handler while it runs..
+       a task run on its own thread, kept in the thread handler while it runs..
     */
 
     private final int threadID;
     private final Thread thread;
 
     public AsyncThreadUtil(final Runnable task){
-        threadID = ThreadHandler.getInstance().getNewTaskID();
+        ThreadHandler handler = ThreadHandler.getInstance();
+        threadID = handler.getNewTaskID();
         thread = new Thread(() -> {
             try {
                 task.run();
             } finally {
-                ThreadHandler.getInstance().removeThread(this);
+                handler.removeThread(this);
             }
         });
-        ThreadHandler.getInstance().addThread(this);
+        handler.addThread(this);
         thread.start();
     }
 
@@ -28,7 +29,7 @@ public class AsyncThreadUtil {
         return threadID;
     }
 
-    //interrupt the task's thread, the task ends early by answering the interrupt
+    //the task ends early by answering the interrupt
     public void cancel(){
         thread.interrupt();
     }
